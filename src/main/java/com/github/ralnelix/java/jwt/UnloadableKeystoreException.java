@@ -1,0 +1,9 @@
+package com.github.ralnelix.java.jwt;
+
+public class UnloadableKeystoreException extends Exception {
+
+    public UnloadableKeystoreException(String errorMessage) {
+        super(errorMessage);
+    }
+
+}
