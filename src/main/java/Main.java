@@ -7,7 +7,7 @@ import java.util.Map;
 public class Main {
 
     public static void main(String[] args) throws Exception {
-        JavaJWT javaJwt = new JavaJWT(Path.of("/home/user/keystore/keystore.zip"));
+        JavaJWT javaJwt = new JavaJWT(Path.of(args.length > 0 ? args[0] : "/home/user/keystore/keystore.zip"));
 
         System.out.println();
 
